@@ -93,7 +93,7 @@ public class RetireWorkflow extends Workflow
 	public static class RetireAction extends Action
 	{
 		public static final String ID = "com.ibm.ram.internal.retire.action.retire"; //$NON-NLS-1$
-		public static final String HREF = RestUrls.REST + "/" + RestUrls.STATES + "/" + RetireWorkflow.ID + "/" + ID; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		public static final String HREF = RestUrls.REST + "/" + RestUrls.ACTIONS + "/" + RetireWorkflow.ID + "/" + ID; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		public static final String ICON_HREF = "theme/images/icons/obj16/retired_state.gif"; //$NON-NLS-1$
 		public static final String NAME = "Retire"; //$NON-NLS-1$
 
