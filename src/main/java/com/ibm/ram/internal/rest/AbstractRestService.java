@@ -122,7 +122,7 @@ public abstract class AbstractRestService implements RestService {
 		boolean toCache = true;
 		if (request.getIfModifiedSince() != -1) {
 			toCache = false;
-			if (request.getIfModifiedSince() < respose.getLastModified()) {
+			if (request.getIfModifiedSince() >= respose.getLastModified()) {
 				toCache = true;
 			}
 		}
@@ -154,11 +154,10 @@ public abstract class AbstractRestService implements RestService {
 	}
 
 	public String getParameterValue(String paramName) {
-		// The name is lower-cased before lookup, so keys must be stored in lower case to match. A
+		// Headers are looked up by the lower-cased name, parameters by the name as given. A
 		// header wins over a query parameter of the same name.
-		paramName = paramName.toLowerCase();
-		if (getRequest().getHeadersMap().containsKey(paramName)) {
-			return getRequest().getHeadersMap().get(paramName);
+		if (getRequest().getHeadersMap().containsKey(paramName.toLowerCase())) {
+			return getRequest().getHeadersMap().get(paramName.toLowerCase());
 		}
 		if (getRequest().getParameterMap().containsKey(paramName)) {
 			return getRequest().getParameterMap().get(paramName);

@@ -5,6 +5,8 @@ import com.ibm.ram.internal.jaxb.util.JAXBLinksUtil;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
@@ -187,9 +189,9 @@ public class Request implements RequestStatus {
 
 		String[] params = query.split("&");
 		for (String param : params) {
-			// The value is everything after the first "=", stored without URL decoding.
-			String name = param.substring(0, param.indexOf("="));
-			String value = param.substring(param.indexOf("=") + 1);
+			// The value is everything after the first "=", URL-decoded (UTF-8) as the name is.
+			String name = URLDecoder.decode(param.substring(0, param.indexOf("=")), StandardCharsets.UTF_8);
+			String value = URLDecoder.decode(param.substring(param.indexOf("=") + 1), StandardCharsets.UTF_8);
 			getParameterMap().put(name, value);
 		}
 

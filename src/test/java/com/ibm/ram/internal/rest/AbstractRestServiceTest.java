@@ -71,20 +71,21 @@ public class AbstractRestServiceTest {
 
 	@Test
 	public void oslcQueryAndHeadersTakePrecedence() throws Exception {
-		Service s = service("internal/assets?q=foo&oslc_asset.query=bar");
+		Service s = service("internal/assets?q=foo&oslc_asset.query=bar&oslc_asset.pageSize=25");
 		assertEquals("bar", s.getQueryParam());
 		s.getRequest().getHeadersMap().put("q", "fromHeader");
-		// the name is lower-cased before lookup
+		// headers are looked up lower-cased, parameters by the name as given
 		assertEquals("fromHeader", s.getParameterValue("Q"));
-		assertEquals("bar", s.getParameterValue("OSLC_ASSET.QUERY"));
+		assertEquals("25", s.getParameterValue(s.PARAM_OSLC_PAGE_SIZE));
 		assertNull(s.getParameterValue("none"));
 	}
 
 	@Test
-	public void hrefQueryIsMovedToParametersUndecoded() throws Exception {
-		Service s = service("internal/assets?q=a%20b=c");
+	public void hrefQueryIsMovedToParametersDecoded() throws Exception {
+		Service s = service("internal/assets?q=web%20services&oslc_asset.query=dcterms:title%3D%22x%22");
 		assertEquals("internal/assets", s.getRequest().getLink().getHref());
-		assertEquals("a%20b=c", s.getQueryParam());
+		assertEquals("web services", s.getParameterValue("q"));
+		assertEquals("dcterms:title=\"x\"", s.getQueryParam());
 	}
 
 	@Test
@@ -169,7 +170,7 @@ public class AbstractRestServiceTest {
 	}
 
 	@Test
-	public void cachedResponseNeedsMatchingEtagAndOlderModifiedSince() {
+	public void cachedResponseNeedsMatchingEtagAndNoModificationSince() {
 		Service s = service("internal/assets");
 		Response<?> response = new Response<Object>(s.getContext());
 		response.setEtag("e");
@@ -179,9 +180,9 @@ public class AbstractRestServiceTest {
 		r.setIfNoneMatch("a e");
 		assertTrue(s.isCachedResponse(r, response));
 		r.setIfModifiedSince(999);
-		assertTrue(s.isCachedResponse(r, response));
-		r.setIfModifiedSince(1000);
 		assertFalse(s.isCachedResponse(r, response));
+		r.setIfModifiedSince(1000);
+		assertTrue(s.isCachedResponse(r, response));
 		r.setIfModifiedSince(Request.NO_MODIFIED_SINCE_TAG);
 		r.setIfNoneMatch("a b");
 		assertFalse(s.isCachedResponse(r, response));
