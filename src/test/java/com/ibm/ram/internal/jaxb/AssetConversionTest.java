@@ -60,6 +60,8 @@ public class AssetConversionTest {
 	@Test
 	public void oslcAssetBecomesInternalAsset() {
 		org.melmezo.asset.internal.Asset oslc = oslcAsset();
+		// a type read from XML with a resource alone has an empty value
+		oslc.getRelationships().get(0).getType().setValue("");
 		Asset asset = new Asset(oslc, ".xml");
 
 		assertEquals("internal/assets/G/1.0.xml", asset.getHref());
@@ -97,12 +99,14 @@ public class AssetConversionTest {
 	public void missingGuidIsGeneratedIntoTheSource() {
 		org.melmezo.asset.internal.Asset oslc = oslcAsset();
 		oslc.getId().setGUID(null);
+		oslc.setAbout(null);
 		Asset asset = new Asset(oslc, ".xml");
 
 		String guid = oslc.getId().getGUID();
 		assertNotNull(guid);
 		assertEquals(guid, asset.getId().getGUID());
 		assertEquals("internal/assets/" + guid + "/1.0.xml", asset.getHref());
+		assertEquals("a.txt", asset.getArtifacts().get(1).getValue().getName());
 	}
 
 	@Test(expected = RAMRuntimeException.class)

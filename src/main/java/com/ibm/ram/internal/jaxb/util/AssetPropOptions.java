@@ -37,7 +37,7 @@ public class AssetPropOptions {
 	Boolean fLoadAttributes;
 	/**
 	 * This is replaced only by an "artifact" property that carries nested properties, or by
-	 * setArtifactPropOptions. The copy constructor does not carry it over.
+	 * setArtifactPropOptions. The copy constructor carries it over.
 	 */
 	ArtifactPropOptions fArtifactPropOptions = ArtifactPropOptions.FULL;
 
@@ -307,7 +307,7 @@ public class AssetPropOptions {
 	
 	/**
 	 * Copies the flags through the getters, so null flags become false in the copy.
-	 * fArtifactPropOptions is not copied and starts at FULL. The argument must be non-null.
+	 * fArtifactPropOptions is copied too. The argument must be non-null.
 	 */
 	public AssetPropOptions(AssetPropOptions options){
 		set(options.shouldLoadId(),
@@ -331,6 +331,7 @@ public class AssetPropOptions {
 				options.shouldLoadLifecycle(),
                 options.shouldLoadWorkflow()
 				);
+		fArtifactPropOptions = options.getArtifactPropOptions();
 	}
 	
 	/**
@@ -345,8 +346,8 @@ public class AssetPropOptions {
 	
 	/**
 	 * Returns a changed copy and leaves this instance as it was. Every setX flag method works this
-	 * way, so each chained call allocates a new object. Because the copy starts with FULL artifact
-	 * options, nested artifact options set on this instance are not kept.
+	 * way, so each chained call allocates a new object. The copy keeps this instance's artifact
+	 * options.
 	 */
 	public AssetPropOptions setTitle(boolean loadTitle){
 		AssetPropOptions ret = new AssetPropOptions(this);

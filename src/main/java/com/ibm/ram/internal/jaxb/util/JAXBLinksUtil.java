@@ -1,6 +1,7 @@
 package com.ibm.ram.internal.jaxb.util;
 
 import com.ibm.ram.common.data.AssetIdentification;
+import com.ibm.ram.common.util.UtilitiesCommon;
 import com.ibm.ram.internal.jaxb.Action;
 import com.ibm.ram.internal.jaxb.Artifact;
 import com.ibm.ram.internal.jaxb.Asset;
@@ -150,16 +151,14 @@ public class JAXBLinksUtil {
 			}
 		}
 		href.append(encode(artifact.getName())).append(extension);
-		return getLink(artifact.getName(), href.toString(), artifact);
+		return getLink(getArtifactLinkTitle(artifact), href.toString(), artifact);
 	}
 
 	/**
 	 * Maps {prefix}oslc/assets/G/V/artifacts/P to {prefix}internal/assets/G/V/artifactDetails/P{extension}.
 	 */
 	public static String getInternalArtifactURL(String url, String extension) {
-		int index = url.indexOf(OSLC_ASSETS);
-		String path = url.substring(index + OSLC_ASSETS.length()).replaceFirst("/" + RestUrls.ARTIFACTS + "/", ARTIFACT_DETAILS); //$NON-NLS-1$ //$NON-NLS-2$
-		return url.substring(0, index) + INTERNAL_ASSETS + path + extension;
+		return url.replaceFirst(OSLC_ASSETS, INTERNAL_ASSETS).replaceFirst("/" + RestUrls.ARTIFACTS + "/", ARTIFACT_DETAILS) + extension; //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	/**
@@ -220,7 +219,7 @@ public class JAXBLinksUtil {
 		if (type == null) {
 			return null;
 		}
-		if (type.getValue() != null) {
+		if (!UtilitiesCommon.isEmptyString(type.getValue())) {
 			return type.getValue();
 		}
 		return decode(type.getResource().substring(type.getResource().lastIndexOf('/') + 1));

@@ -26,6 +26,7 @@ public class AssetPropOptionsTest {
 		assertEquals("[title, art, tag]", options.toString());
 		assertFalse(options.shouldLoadCurrentStateHistory());
 		assertArtifactOptions(options.getArtifactPropOptions(), false, true, true, false);
+		assertArtifactOptions(options.setTags(true).getArtifactPropOptions(), false, true, true, false);
 	}
 
 	@Test

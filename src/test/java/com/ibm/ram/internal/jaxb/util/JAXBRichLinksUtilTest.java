@@ -100,6 +100,7 @@ public class JAXBRichLinksUtilTest {
 		Artifact a = links.get(1).getValue();
 		assertEquals(ASSET_HREF + "docs/a.txt.xml", links.get(1).getHref()); //$NON-NLS-1$
 		assertEquals(links.get(1).getHref(), a.getHref());
+		assertEquals("docs/a.txt", links.get(1).getTitle().getContent()); //$NON-NLS-1$
 		assertEquals("a.txt", a.getName()); //$NON-NLS-1$
 		assertEquals("docs", a.getPath()); //$NON-NLS-1$
 		assertEquals(com.ibm.ram.internal.jaxb.ArtifactType.FILE, a.getType());
