@@ -156,7 +156,7 @@ public class Asset {
 
 			// The link carries the full Artifact as its value, which toOSLCAsset needs in order to
 			// convert it back.
-			artifactRef = JAXBLinksUtil.getLink(artifact.getName(), artifact.getHref(), artifact);
+			artifactRef = JAXBLinksUtil.getLink(JAXBLinksUtil.getArtifactLinkTitle(artifact), artifact.getHref(), artifact);
 			getArtifacts().add(artifactRef);
 
 		}

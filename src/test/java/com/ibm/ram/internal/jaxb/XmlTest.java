@@ -46,6 +46,7 @@ public class XmlTest {
 		assertEquals("http://example.org/ram/internal/assets/G/1.0/artifactDetails/a.txt.xml", asset.getArtifacts().get(1).getHref());
 		assertEquals("H", asset.getRelationships().get(0).getRelationship().getAssetId().getGUID());
 		assertEquals("dependsOn", asset.getRelationships().get(0).getTitle().getContent());
+		assertEquals("oslc/assets/G/1.0/artifacts/docs/site", asset.toOSLCAsset().getArtifacts().get(0).getAbout());
 	}
 
 	@Test
