@@ -931,9 +931,9 @@ public class Asset {
 			if (artifactRef.isValueSet()) {
 				Artifact internalArt = artifactRef.getValue();
 
-				// Only artifacts with a non-null type other than FOLDER are converted. The
-				// OSLC-based Artifact constructor sets a type only for URL artifacts.
-				if (internalArt.getType() != null && ArtifactType.FOLDER != internalArt.getType()) {
+				// Every artifact but a FOLDER is converted, including those whose type is unset:
+				// the OSLC-based Artifact constructor sets a type only for URL artifacts.
+				if (ArtifactType.FOLDER != internalArt.getType()) {
 					toArtifact = internalArt.toOSLCArtifact();
 
 					// These overwrite the about and content URLs that toOSLCArtifact derived from

@@ -143,9 +143,10 @@ public class AssetConversionTest {
 		assertEquals("oslc/assets/G/1.0", back.getAbout());
 		assertEquals("oslc/assets/G/1.0/artifacts", back.getArtifactFactory().getResource());
 		assertEquals("3", back.getEtag());
-		assertEquals(1, back.getArtifacts().size());
+		assertEquals(2, back.getArtifacts().size());
 		assertEquals("oslc/assets/G/1.0/artifacts/docs/site", back.getArtifacts().get(0).getAbout());
 		assertEquals("oslc/assets/G/1.0/artifactContents/docs/site", back.getArtifacts().get(0).getContent().getResource());
+		assertEquals("oslc/assets/G/1.0/artifacts/a.txt", back.getArtifacts().get(1).getAbout());
 	}
 
 	@Test
