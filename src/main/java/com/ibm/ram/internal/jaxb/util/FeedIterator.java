@@ -1,6 +1,5 @@
 package com.ibm.ram.internal.jaxb.util;
 
-import com.ibm.ram.internal.jaxb.atom.EntryType;
 import com.ibm.ram.internal.jaxb.atom.FeedType;
 
 import java.util.Iterator;
@@ -14,7 +13,7 @@ import javax.xml.bind.JAXBElement;
  */
 public class FeedIterator<T> implements Iterator<T>, Iterable<T> {
 	private FeedType fFeed;
-	private int fEntyPointer = 0;
+	private int fEntryPointer = 0;
 	
 	
 	public FeedIterator(FeedType feed){
@@ -29,7 +28,7 @@ public class FeedIterator<T> implements Iterator<T>, Iterable<T> {
 	public boolean hasNext() {
 		if (fFeed == null ||
 				fFeed.getEntry() == null || 
-				fFeed.getEntry().size() <= fEntyPointer){
+				fFeed.getEntry().size() <= fEntryPointer){
 			return false;
 		}
 		return true;
@@ -43,7 +42,7 @@ public class FeedIterator<T> implements Iterator<T>, Iterable<T> {
 		}
 		
 		// Yields the value of the first element in each entry's content, cast to T unchecked.
-		return (T)((JAXBElement<?>)((EntryType)fFeed.getEntry().get(fEntyPointer++)).getContent().getContent().get(0)).getValue();
+		return (T)((JAXBElement<?>)fFeed.getEntry().get(fEntryPointer++).getContent().getContent().get(0)).getValue();
 	}
 
 	@Override
@@ -57,7 +56,7 @@ public class FeedIterator<T> implements Iterator<T>, Iterable<T> {
 	}
 	
 	public void reset(){
-		fEntyPointer = 0;
+		fEntryPointer = 0;
 	}
 
 	@Override
