@@ -118,11 +118,11 @@ public abstract class AbstractRestService implements RestService {
 		}
 	}
 
-	protected boolean isCachedResponse(Request request, Response respose) {
+	protected boolean isCachedResponse(Request request, Response response) {
 		boolean toCache = true;
-		if (request.getIfModifiedSince() != -1) {
+		if (request.getIfModifiedSince() != Request.NO_MODIFIED_SINCE_TAG) {
 			toCache = false;
-			if (request.getIfModifiedSince() >= respose.getLastModified()) {
+			if (request.getIfModifiedSince() >= response.getLastModified()) {
 				toCache = true;
 			}
 		}
@@ -132,7 +132,7 @@ public abstract class AbstractRestService implements RestService {
 				StringTokenizer st = new StringTokenizer(h, " ");
 				while (st.hasMoreElements()) {
 					String s = st.nextToken().trim();
-					if (s.equals(respose.getEtag())) {
+					if (s.equals(response.getEtag())) {
 						return true;
 					}
 				}

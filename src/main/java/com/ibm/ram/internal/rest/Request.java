@@ -39,10 +39,10 @@ public class Request implements RequestStatus {
 		fContext = context;
 	}
 
-	public Request(RestContext context, Link link, Class<?> respondingClass) {
+	public Request(RestContext context, Link link, Class<?> requestingClass) {
 		this.setContext(context);
 		setLink(link);
-		fRequestingClass = respondingClass;
+		fRequestingClass = requestingClass;
 	}
 
 	public Link getLink() {
