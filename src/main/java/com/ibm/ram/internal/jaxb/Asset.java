@@ -131,7 +131,6 @@ public class Asset {
 		// getAssetHref receives this partially built asset. It runs after id, type and the other
 		// single-valued fields are set, while the lists are still empty.
 		setHref(JAXBLinksUtil.getAssetHref(this, extension));
-		setEtag(oslcAsset.getEtag());
 		// A numeric etag doubles as the revision count, e.g. "3" gives 3. A non-numeric etag
 		// leaves the count unset, which reads as 0, so toOSLCAsset writes the etag back as "0".
 		if (oslcAsset.getEtag() != null) {
@@ -143,7 +142,6 @@ public class Asset {
 			}
 		}
 
-		Link<Artifact> artifactRef;
 		for (org.melmezo.asset.internal.Artifact oslcArtifact : oslcAsset.getArtifacts()) {
 			// An artifact without an about URL gets one built from the asset's about and the
 			// artifact's title, e.g. about A and title a.txt give A/artifacts/a.txt. The Artifact
@@ -156,23 +154,18 @@ public class Asset {
 
 			// The link carries the full Artifact as its value, which toOSLCAsset needs in order to
 			// convert it back.
-			artifactRef = JAXBLinksUtil.getLink(JAXBLinksUtil.getArtifactLinkTitle(artifact), artifact.getHref(), artifact);
-			getArtifacts().add(artifactRef);
+			getArtifacts().add(JAXBLinksUtil.getLink(JAXBLinksUtil.getArtifactLinkTitle(artifact), artifact.getHref(), artifact));
 
 		}
 
-		Link toOwner;
 		// Contributors become owners, one link per entry, in source order.
 		for (ResourceRef ownerRef : oslcAsset.getContributors()) {
-			toOwner = JAXBLinksUtil.getLink(ownerRef);
-			getOwners().add(toOwner);
+			getOwners().add(JAXBLinksUtil.getLink(ownerRef));
 
 		}
 
-		Link toCategory;
 		for (ResourceRef categoryRef : oslcAsset.getRAMCategories()) {
-			toCategory = JAXBLinksUtil.getLink(categoryRef);
-			getCategories().add(toCategory);
+			getCategories().add(JAXBLinksUtil.getLink(categoryRef));
 
 		}
 		// Attribute values are shared, not copied: the same instances end up in both objects.
@@ -924,7 +917,6 @@ public class Asset {
 		artifactFactory.setResource(to.getAbout() + "/" + "artifacts");
 		to.setArtifactFactory(artifactFactory);
 
-		org.melmezo.asset.internal.Artifact toArtifact;
 		for (Link<Artifact> artifactRef : getArtifacts()) {
 			// Links holding a value are fully converted. The value's name must not be null, or
 			// toOSLCArtifact throws.
@@ -934,7 +926,7 @@ public class Asset {
 				// Every artifact but a FOLDER is converted, including those whose type is unset:
 				// the OSLC-based Artifact constructor sets a type only for URL artifacts.
 				if (ArtifactType.FOLDER != internalArt.getType()) {
-					toArtifact = internalArt.toOSLCArtifact();
+					org.melmezo.asset.internal.Artifact toArtifact = internalArt.toOSLCArtifact();
 
 					// These overwrite the about and content URLs that toOSLCArtifact derived from
 					// href, e.g. about A and title t give A/artifacts/t and A/artifactContents/t.
@@ -945,7 +937,7 @@ public class Asset {
 			} else {
 				// A link without a value yields a stub that carries only a title and an about URL,
 				// with no content reference.
-				toArtifact = new org.melmezo.asset.internal.Artifact();
+				org.melmezo.asset.internal.Artifact toArtifact = new org.melmezo.asset.internal.Artifact();
 				toArtifact.setTitle(JAXButil.toString(artifactRef.getTitle()));
 
 				toArtifact.setAbout(to.getAbout() + "/" + "artifacts" + "/" + toArtifact.getTitle());
@@ -953,17 +945,13 @@ public class Asset {
 			}
 		}
 
-		ResourceRef toOwner;
 		// Owners go back out as contributors, mirroring the constructor.
 		for (Link<User> ownerRef : getOwners()) {
-			toOwner = JAXBLinksUtil.getResourceRef(ownerRef);
-			to.getContributors().add(toOwner);
+			to.getContributors().add(JAXBLinksUtil.getResourceRef(ownerRef));
 
 		}
-		ResourceRef toCategory;
 		for (Link<Category> categoryRef : getCategories()) {
-			toCategory = JAXBLinksUtil.getResourceRef(categoryRef);
-			to.getRAMCategories().add(toCategory);
+			to.getRAMCategories().add(JAXBLinksUtil.getResourceRef(categoryRef));
 		}
 		for (AttributeValue attributeValue : getAttributeValues()) {
 			to.getRAMAttributeValues().add(attributeValue);
