@@ -142,6 +142,6 @@ public class Artifact extends Resource
     public String toString() {
         // The "unknown" text appears only when subject is null; an empty subject is returned as
         // is.
-        return subject == null ? "unknown" : subject.toString();
+        return subject == null ? "unknown" : subject;
     }
 }

@@ -259,6 +259,6 @@ public class Asset extends Resource
      */
     @Override
     public String toString() {
-        return title != null ? title : subject == null ? "unknown" : subject.toString();
+        return title != null ? title : subject == null ? "unknown" : subject;
     }
 }

@@ -485,8 +485,7 @@ public class Artifact {
 		// About and content are both derived from href. Asset.toOSLCAsset later replaces both with
 		// URLs under the asset's about.
 		to.setTitle(JAXBLinksUtil.getArtifactLinkTitle(this));
-		String href = JAXBLinksUtil.getOSLCArtifactURL(getHref());
-		to.setAbout(href);
+		to.setAbout(JAXBLinksUtil.getOSLCArtifactURL(getHref()));
 		ResourceRef content = new ResourceRef();
 		content.setResource(JAXBLinksUtil.getOSLCArtifactContentURL(getHref()));
 		to.setContent(content);
