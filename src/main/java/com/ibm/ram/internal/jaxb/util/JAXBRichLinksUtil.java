@@ -87,7 +87,7 @@ public class JAXBRichLinksUtil
 				if (artifactProps.shouldLoadSubject()) {
 					String label = ManifestAccessor.getArtifactLabel(artifactSDO);
 					if (!UtilitiesCommon.isEmptyString(label)) {
-						artifact.setLabel(ManifestAccessor.getArtifactLabel(artifactSDO));
+						artifact.setLabel(label);
 					}
 				}
 
@@ -292,7 +292,6 @@ public class JAXBRichLinksUtil
 			}
 			path.insert(0, schema.getName() + "/"); //$NON-NLS-1$
 			category.setDisplayPath(path.toString());
-			return category;
 		}
 		return category;
 	}
