@@ -561,9 +561,9 @@ public class AssetPropOptions {
 		return ret;
 	}
 	
-	public AssetPropOptions setCurrentStateHistory(boolean loadStateHistories){
+	public AssetPropOptions setCurrentStateHistory(boolean loadCurrentStateHistory){
 		AssetPropOptions ret = new AssetPropOptions(this);
-		ret.fLoadCurrentStateHistory = loadStateHistories;
+		ret.fLoadCurrentStateHistory = loadCurrentStateHistory;
 		return ret;
 	}
 	
